@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's NarrationElementOutput: what a narrator would read; there is none here.
+package net.minecraft.client.gui.narration;
+
+public interface NarrationElementOutput {
+}
