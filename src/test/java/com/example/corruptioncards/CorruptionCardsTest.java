@@ -1,12 +1,15 @@
 package com.example.corruptioncards;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.example.corruptioncards.client.gui.ActiveCardsScreen;
 import com.example.corruptioncards.network.SelectCardPacket;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
@@ -81,5 +84,25 @@ class CorruptionCardsTest {
         PacketDistributor.sendToServer(new SelectCardPacket("no_such_card"));
         Minecraft.getInstance().setScreen(null);
         assertTrue(play("key c").contains("No active cards or blessings at the moment."));
+    }
+
+    @Test
+    void aWheelTurnOverCardsThatFitMovesNothingAndGoesToTheBaseScreen() {
+        Minecraft.getInstance().setScreen(new ActiveCardsScreen(List.of(), List.of("blood_moon")));
+        String frame = play("move 213 100");
+        assertFalse(Minecraft.getInstance().screen.mouseScrolled(213, 100, 0, -1));
+        assertEquals(frame, play("move 213 100"));
+    }
+
+    @Test
+    void scrolledToTheEndTheLastCardEndsAsHighWithBlessingsListedAsWithout() {
+        List<String> corruptions = List.of("blood_moon", "withered_earth", "restless_dead");
+        assertEquals(lastCardTitle(List.of(), corruptions), lastCardTitle(List.of("golden_harvest"), corruptions));
+    }
+
+    private String lastCardTitle(List<String> lucky, List<String> permanent) {
+        Minecraft.getInstance().setScreen(new ActiveCardsScreen(lucky, permanent));
+        play("move 213 100");
+        return play("scroll 213 100 -50").lines().filter(line -> line.startsWith("Restless Dead")).findFirst().orElseThrow();
     }
 }

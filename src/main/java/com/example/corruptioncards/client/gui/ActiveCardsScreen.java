@@ -87,9 +87,9 @@ public class ActiveCardsScreen extends Screen {
 
         // Calculate total content height to determine scroll range dynamically
         int totalContentHeight = getTotalContentHeight();
-        // Never below 100, so at least 100 px of scroll is always allowed. The +20 leaves a margin
-        // under the last box.
-        maxScroll = Math.max(100, totalContentHeight - contentHeight + 20);
+        // Never below 0, so content that fits does not scroll. The +20 leaves a margin under the
+        // last box.
+        maxScroll = Math.max(0, totalContentHeight - contentHeight + 20);
         // Re-clamps after maxScroll changes, for example when the window is resized.
         scrollOffs = Math.max(0.0, Math.min(maxScroll, scrollOffs));
 
@@ -117,7 +117,7 @@ public class ActiveCardsScreen extends Screen {
             if (!luckyCards.isEmpty()) {
                 // This gap has to match the group spacing in getTotalContentHeight, or maxScroll
                 // will not fit the drawn height.
-                currentY += 6; // Spacing between sections
+                currentY += 10; // Spacing between sections
             }
             guiGraphics.drawCenteredString(font, Component.literal("§c§l[ World Corruptions (Permanent) ]"), centerX, currentY, 0xFF5555);
             currentY += 18;
