@@ -274,16 +274,11 @@ public class ActiveCardsScreen extends Screen {
     }
 
     /**
-     * Linear search of the registry by id. Returns null when no card matches, and callers skip
-     * those ids.
+     * Looks the id up in the registry. Returns null when no card matches, and callers skip those
+     * ids.
      */
     private CardData getCardById(String id) {
-        for (CardData card : CardRegistry.getAllCards()) {
-            if (card.id().equals(id)) {
-                return card;
-            }
-        }
-        return null;
+        return CardRegistry.find(id).orElse(null);
     }
 
     @Override
