@@ -1,22 +1,24 @@
-// Stand-in for Minecraft's GuiGraphics: prints each string and item a person would see, and where.
+// Stand-in for Minecraft's GuiGraphics: keeps each string and item a person would see, and where.
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.util.FormattedCharSequence;
 import net.minecraft.world.item.ItemStack;
 
 public class GuiGraphics {
-    private final PrintStream out;
     private final PoseStack pose = new PoseStack();
+    // What is shown; a fill at least 3/4 opaque hides what it covers.
+    private final List<Shown> shown = new ArrayList<>();
     // The enabled scissor's top and bottom; the screens clip nothing at the sides.
     private int[] scissor;
 
-    public GuiGraphics(PrintStream out) {
-        this.out = out;
+    private record Shown(String what, int x, int y) {
     }
 
     public PoseStack pose() {
@@ -24,6 +26,9 @@ public class GuiGraphics {
     }
 
     public void fill(int x1, int y1, int x2, int y2, int color) {
+        if (color >>> 24 >= 0xC0) {
+            this.shown.removeIf(at -> at.x >= x1 && at.x < x2 && at.y >= y1 && at.y < y2);
+        }
     }
 
     public void renderOutline(int x, int y, int width, int height, int color) {
@@ -68,7 +73,7 @@ public class GuiGraphics {
         print("item " + stack.getItem().id(), x, y, 16);
     }
 
-    // Draws nothing, as the game draws no count or damage bar for one undamaged item.
+    // One undamaged item has no count or damage bar to draw.
     public void renderItemDecorations(Font font, ItemStack stack, int x, int y) {
     }
 
@@ -76,7 +81,11 @@ public class GuiGraphics {
         float[] from = this.pose.transform(x, y);
         float bottom = this.pose.transform(x, y + height)[1];
         if (this.scissor == null || (bottom > this.scissor[0] && from[1] < this.scissor[1])) {
-            this.out.println(what + " @" + Math.round(from[0]) + "," + Math.round(from[1]));
+            this.shown.add(new Shown(what, Math.round(from[0]), Math.round(from[1])));
         }
+    }
+
+    public void flush(PrintStream out) {
+        this.shown.forEach(at -> out.println(at.what + " @" + at.x + "," + at.y));
     }
 }

@@ -4,8 +4,6 @@ package net.minecraft.client.main;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,7 +61,6 @@ public final class Main {
         runSecond();
     }
 
-    // A key goes to the open screen, if there is one.
     public void command(String line) {
         String[] words = line.trim().split("\\s+");
         Screen screen = this.minecraft.screen;
@@ -103,7 +100,11 @@ public final class Main {
                 System.out.println("--- " + (screen == null ? "no screen open" : screen.getClass().getSimpleName()) + " ---");
             }
             if (screen != null) {
-                screen.render(new GuiGraphics(frame == 60 ? System.out : new PrintStream(OutputStream.nullOutputStream())), this.mouseX, this.mouseY, 0);
+                GuiGraphics graphics = new GuiGraphics();
+                screen.render(graphics, this.mouseX, this.mouseY, 0);
+                if (frame == 60) {
+                    graphics.flush(System.out);
+                }
             }
         }
     }

@@ -53,7 +53,7 @@ class CorruptionCardsTest {
 
     @Test
     void firstLoginShowsTheIntroWhoseProceedOffersTheCorruptions() {
-        assertTrue(this.output.toString().contains("--- CorruptionIntroScreen ---"));
+        assertTrue(this.output.toString().contains("Proceed to Card Selection"));
         String selection = play("click 213 200");
         assertTrue(selection.contains("Blood Moon") && selection.contains("Restless Dead") && !selection.contains("Golden Harvest"));
     }

@@ -35,7 +35,6 @@ public abstract class AbstractButton {
         return mouseX >= this.x && mouseY >= this.y && mouseX < this.x + this.width && mouseY < this.y + this.height;
     }
 
-    // The stand-in game has no narrator, so a button says nothing.
     protected void updateWidgetNarration(NarrationElementOutput narrationElementOutput) {
     }
 

@@ -17,6 +17,7 @@ import org.jetbrains.annotations.NotNull;
 public class CorruptionIntroScreen extends Screen {
 
     private final List<CardData> cardsToSelect;
+    private Button proceedButton;
 
     public CorruptionIntroScreen(List<CardData> cardsToSelect) {
         super(Component.literal("Corruption Cards - Welcome"));
@@ -34,7 +35,7 @@ public class CorruptionIntroScreen extends Screen {
         // bottom edge.
         int boxY = centerY - boxHeight / 2 - 15;
 
-        addRenderableWidget(Button.builder(Component.literal("Proceed to Card Selection"), button -> {
+        this.proceedButton = addRenderableWidget(Button.builder(Component.literal("Proceed to Card Selection"), button -> {
             if (this.minecraft != null) {
                 this.minecraft.setScreen(new CardSelectionScreen(cardsToSelect));
             }
@@ -70,6 +71,8 @@ public class CorruptionIntroScreen extends Screen {
         guiGraphics.drawWordWrap(font, Component.literal("§a§l• Daily Blessings: §rTemporary favorable effects or gifts that refresh each day to help you adapt and survive."), textX, textY + 36, maxTextWidth, 0xB4FFB4);
         guiGraphics.drawWordWrap(font, Component.literal("§e§l• How to play: §rChoose your fate wisely. Once accepted, permanent cards cannot be undone. Press 'C' anytime in-game to review active cards."), textX, textY + 72, maxTextWidth, 0xFFE5B4);
         guiGraphics.drawWordWrap(font, Component.literal("§4§l• Hardcore Warning: §cSome cards can be extremely powerful or unbalanced. Hardcore play is NOT recommended—proceed strictly at your own risk!"), textX, textY + 112, maxTextWidth, 0xFF7373);
+        // Over the box, which covers what super.render drew.
+        this.proceedButton.render(guiGraphics, mouseX, mouseY, partialTick);
     }
 
     /**
