@@ -23,7 +23,7 @@ public class Font {
         return width(text.text());
     }
 
-    // Wraps at spaces, each line as many whole words as fit; the §x codes, which only colour, go.
+    // Wraps at spaces, each line as many whole words as fit.
     public List<FormattedCharSequence> split(Component text, int maxWidth) {
         String wrapped = strip(text.getString()).replaceAll("(.{1," + maxWidth / 6 + "})( +|$)", "$1\n");
         return Arrays.stream(wrapped.split("\n")).map(FormattedCharSequence::new).toList();

@@ -15,8 +15,8 @@ public class GuiGraphics {
     private final PoseStack pose = new PoseStack();
     // What is shown; a fill at least 3/4 opaque hides what it covers.
     private final List<Shown> shown = new ArrayList<>();
-    // The enabled scissor's top and bottom; the screens clip nothing at the sides.
-    private int[] scissor;
+    // The scissor's top and bottom, open when off; no screen clips the sides.
+    private int[] scissor = {Integer.MIN_VALUE, Integer.MAX_VALUE};
 
     private record Shown(String what, int x, int y) {
     }
@@ -27,7 +27,7 @@ public class GuiGraphics {
 
     public void fill(int x1, int y1, int x2, int y2, int color) {
         if (color >>> 24 >= 0xC0) {
-            this.shown.removeIf(at -> at.x >= x1 && at.x < x2 && at.y >= y1 && at.y < y2);
+            this.shown.removeIf(at -> at.x >= x1 && at.x < x2 && at.y >= Math.max(y1, this.scissor[0]) && at.y < Math.min(y2, this.scissor[1]));
         }
     }
 
@@ -39,7 +39,7 @@ public class GuiGraphics {
     }
 
     public void disableScissor() {
-        this.scissor = null;
+        this.scissor = new int[] {Integer.MIN_VALUE, Integer.MAX_VALUE};
     }
 
     public void drawCenteredString(Font font, Component text, int x, int y, int color) {
@@ -80,7 +80,7 @@ public class GuiGraphics {
     private void print(String what, int x, int y, int height) {
         float[] from = this.pose.transform(x, y);
         float bottom = this.pose.transform(x, y + height)[1];
-        if (this.scissor == null || (bottom > this.scissor[0] && from[1] < this.scissor[1])) {
+        if (bottom > this.scissor[0] && from[1] < this.scissor[1]) {
             this.shown.add(new Shown(what, Math.round(from[0]), Math.round(from[1])));
         }
     }

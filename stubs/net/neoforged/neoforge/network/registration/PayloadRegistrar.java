@@ -28,7 +28,7 @@ public class PayloadRegistrar {
         return this;
     }
 
-    // Encodes and decodes the payload, as a connection would, for its handler; no context is asked for.
+    // Runs the payload through its codec, as a connection would; no handler asks for a context.
     private static <T extends CustomPacketPayload> Consumer<CustomPacketPayload> delivery(StreamCodec<ByteBuf, T> codec, IPayloadHandler<T> handler) {
         return payload -> {
             ByteBuf buffer = Unpooled.buffer();
