@@ -12,11 +12,12 @@ import net.minecraft.util.FormattedCharSequence;
 import net.minecraft.world.item.ItemStack;
 
 public class GuiGraphics {
+    private static final int[] OPEN = {Integer.MIN_VALUE, Integer.MAX_VALUE};
     private final PoseStack pose = new PoseStack();
     // What is shown; a fill at least 3/4 opaque hides what it covers.
     private final List<Shown> shown = new ArrayList<>();
-    // The scissor's top and bottom, open when off; no screen clips the sides.
-    private int[] scissor = {Integer.MIN_VALUE, Integer.MAX_VALUE};
+    // The scissor's top and bottom, OPEN when off; no screen clips the sides.
+    private int[] scissor = OPEN;
 
     private record Shown(String what, int x, int y) {
     }
@@ -39,7 +40,7 @@ public class GuiGraphics {
     }
 
     public void disableScissor() {
-        this.scissor = new int[] {Integer.MIN_VALUE, Integer.MAX_VALUE};
+        this.scissor = OPEN;
     }
 
     public void drawCenteredString(Font font, Component text, int x, int y, int color) {
