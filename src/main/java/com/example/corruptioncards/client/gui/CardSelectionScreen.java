@@ -26,11 +26,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public class CardSelectionScreen extends Screen {
 
-    private final List<CardData> selectedCards;
+    private final List<CardData> cardsToSelect;
 
     public CardSelectionScreen(List<CardData> cards) {
         super(Component.literal("Select Your Corruption Card"));
-        this.selectedCards = cards;
+        this.cardsToSelect = cards;
     }
 
     @Override
@@ -40,7 +40,7 @@ public class CardSelectionScreen extends Screen {
         if (this.minecraft != null && this.minecraft.player != null) {
             // The first card decides the sound. An empty list counts as not lucky and plays
             // thunder.
-            boolean isLucky = !selectedCards.isEmpty() && selectedCards.get(0).type() == CardType.LUCKY;
+            boolean isLucky = !cardsToSelect.isEmpty() && cardsToSelect.get(0).type() == CardType.LUCKY;
             if (isLucky) {
                 this.minecraft.player.playNotifySound(SoundEvents.BOOK_PAGE_TURN, SoundSource.MASTER, 1.0f, 1.0f);
             } else {
@@ -56,8 +56,8 @@ public class CardSelectionScreen extends Screen {
         int cardHeight = 130;
         int spacing = 20;
 
-        for (int i = 0; i < selectedCards.size(); i++) {
-            CardData card = selectedCards.get(i);
+        for (int i = 0; i < cardsToSelect.size(); i++) {
+            CardData card = cardsToSelect.get(i);
             // Card i sits at startX + i * 120 (100 wide plus a 20 px gap); render must use the
             // same layout.
             int x = startX + i * (cardWidth + spacing);
@@ -155,7 +155,7 @@ public class CardSelectionScreen extends Screen {
         float easedProgress = 1.0f - (float) Math.pow(1.0f - progress, 3);
 
         // Header Title
-        boolean isLucky = !selectedCards.isEmpty() && selectedCards.get(0).type() == CardType.LUCKY;
+        boolean isLucky = !cardsToSelect.isEmpty() && cardsToSelect.get(0).type() == CardType.LUCKY;
         Component headerText = isLucky ?
                 Component.literal("§a=== DAILY BLESSING AVAILABLE ===") :
                 Component.literal("§c=== WORLD CORRUPTION CHOSEN ===");
@@ -172,8 +172,8 @@ public class CardSelectionScreen extends Screen {
 
         CardData hoveredCard = null;
 
-        for (int i = 0; i < selectedCards.size(); i++) {
-            CardData card = selectedCards.get(i);
+        for (int i = 0; i < cardsToSelect.size(); i++) {
+            CardData card = cardsToSelect.get(i);
             int x = startX + i * (cardWidth + spacing);
             int targetY = centerY - cardHeight / 2;
             int y = targetY + (int) ((1.0f - easedProgress) * 180);
